@@ -1,0 +1,5 @@
+package com.quaberen.recordscratch;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
