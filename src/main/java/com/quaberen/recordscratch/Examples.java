@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -37,7 +38,12 @@ public class Examples extends Activity {
     		adView = (AdView) this.findViewById(R.id.examplesAd);
     	    bannerAdRequest = new AdRequest.Builder().build();
             adView.loadAd(bannerAdRequest);
-            interstitial.show();
+            interstitial.setAdListener(new AdListener() {
+            	@Override
+            	public void onAdLoaded() {
+            		interstitial.show();
+            	}
+            });
         } catch (Exception e) {
             Toast.makeText(getApplicationContext(), errorText, Toast.LENGTH_LONG).show();
         }

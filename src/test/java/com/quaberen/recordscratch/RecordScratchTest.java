@@ -19,6 +19,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.media.SoundPool;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.animation.Animation;
 
@@ -124,6 +125,7 @@ public class RecordScratchTest {
 		int[] shown = new int[7];
 		for(int i = 0; i < shown.length; i++) {
 			button.performClick();
+			shadowOf(Looper.getMainLooper()).idle();
 			shown[i] = ShadowDialog.getShownDialogs().size();
 		}
 		// The third shows the loaded ad; the sixth finds it used up and reloads, the seventh shows it.
