@@ -50,13 +50,13 @@ public class Record extends Activity {
     
 	public void scratchRecord(View view) {
         try {
-        	Button favicon = (Button) findViewById(R.id.btnRecord);
+        	Button recordButton = (Button) findViewById(R.id.btnRecord);
 	        // Pivot 0.5, 0.5 relative to self spins the button about its own centre; with 1000 ms
 	        // that is ten turns a second.
 	        RotateAnimation r = new RotateAnimation(ROTATE_FROM, ROTATE_TO, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 	        r.setDuration((long) 1 * 1000);
 	        r.setRepeatCount(0);
-	        favicon.startAnimation(r);
+	        recordButton.startAnimation(r);
 	        
 			// Math.random() is in [0, 1), so the truncated product is 0, 1 or 2, equally likely,
 			// picking sound 2, 3 or 4.
