@@ -54,7 +54,7 @@ public class Record extends Activity {
 	        // Pivot 0.5, 0.5 relative to self spins the button about its own centre; with 1000 ms
 	        // that is ten turns a second.
 	        RotateAnimation r = new RotateAnimation(ROTATE_FROM, ROTATE_TO, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-	        r.setDuration((long) 1 * 1000);
+	        r.setDuration(1000);
 	        r.setRepeatCount(0);
 	        recordButton.startAnimation(r);
 	        
