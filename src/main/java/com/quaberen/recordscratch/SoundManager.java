@@ -27,6 +27,8 @@ public class SoundManager {
 	
 	public static void initSounds(Context theContext) {
 		context = theContext;
+		if(soundPool != null)
+			soundPool.release();
 		soundPool = new SoundPool(RESOURCES.length, AudioManager.STREAM_MUSIC, 0);
 		soundIds = new int[RESOURCES.length + 1];
 	}
